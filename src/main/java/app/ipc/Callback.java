@@ -1,0 +1,7 @@
+package app.ipc;
+
+/**
+ * What RemoteResultService.registerCallback takes.
+ */
+public interface Callback {
+}
