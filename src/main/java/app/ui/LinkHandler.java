@@ -63,20 +63,25 @@ public class LinkHandler {
         public String doInBackground(String... params) {
             String result = null;
             StringBuilder sb = new StringBuilder();
+            HttpURLConnection con = null;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection con = (HttpURLConnection) url.openConnection();
+                con = (HttpURLConnection) url.openConnection();
                 if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     String line;
-                    BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()), 8192);
-                    while ((line = br.readLine()) != null) {
-                        sb.append(line);
+                    try (BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()), 8192)) {
+                        while ((line = br.readLine()) != null) {
+                            sb.append(line);
+                        }
                     }
-                    br.close();
                 }
                 result = sb.toString();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             return result;
         }
