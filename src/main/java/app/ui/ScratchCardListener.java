@@ -28,32 +28,32 @@ public class ScratchCardListener implements ScratchCard.a_2 {
             if (activity.counter == 0) {
                 // String.valueOf turns a missing tag into the text "null", so untagged images
                 // still count as matching each other.
-                activity.unusedTextA = String.valueOf(activity.rowOneFirstImage.getTag());
-                activity.unusedTextB = String.valueOf(activity.rowOneSecondImage.getTag());
-                activity.unusedTextC = String.valueOf(activity.rowOneThirdImage.getTag());
-                activity.unusedTextD = String.valueOf(activity.rowTwoFirstImage.getTag());
-                activity.unusedTextE = String.valueOf(activity.rowTwoSecondImage.getTag());
-                activity.unusedTextF = String.valueOf(activity.rowTwoThirdImage.getTag());
-                activity.unusedStrings.add(activity.unusedTextA);
-                activity.unusedStrings.add(activity.unusedTextB);
-                activity.unusedStrings.add(activity.unusedTextC);
-                activity.unusedStrings.add(activity.unusedTextD);
-                activity.unusedStrings.add(activity.unusedTextE);
-                activity.unusedStrings.add(activity.unusedTextF);
+                activity.rowOneFirstTag = String.valueOf(activity.rowOneFirstImage.getTag());
+                activity.rowOneSecondTag = String.valueOf(activity.rowOneSecondImage.getTag());
+                activity.rowOneThirdTag = String.valueOf(activity.rowOneThirdImage.getTag());
+                activity.rowTwoFirstTag = String.valueOf(activity.rowTwoFirstImage.getTag());
+                activity.rowTwoSecondTag = String.valueOf(activity.rowTwoSecondImage.getTag());
+                activity.rowTwoThirdTag = String.valueOf(activity.rowTwoThirdImage.getTag());
+                activity.tags.add(activity.rowOneFirstTag);
+                activity.tags.add(activity.rowOneSecondTag);
+                activity.tags.add(activity.rowOneThirdTag);
+                activity.tags.add(activity.rowTwoFirstTag);
+                activity.tags.add(activity.rowTwoSecondTag);
+                activity.tags.add(activity.rowTwoThirdTag);
                 // Each count is how many of the six tags equal that slot's tag. For example, tags
                 // A, A, B, A, C, D give 3 for slot 0.
-                activity.unusedIntG = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(0));
-                activity.unusedIntH = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(1));
-                activity.unusedIntI = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(2));
-                activity.unusedIntJ = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(3));
-                activity.unusedIntK = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(4));
-                activity.unusedIntL = Collections.frequency(activity.unusedStrings, activity.unusedStrings.get(5));
+                activity.rowOneFirstCount = Collections.frequency(activity.tags, activity.tags.get(0));
+                activity.rowOneSecondCount = Collections.frequency(activity.tags, activity.tags.get(1));
+                activity.rowOneThirdCount = Collections.frequency(activity.tags, activity.tags.get(2));
+                activity.rowTwoFirstCount = Collections.frequency(activity.tags, activity.tags.get(3));
+                activity.rowTwoSecondCount = Collections.frequency(activity.tags, activity.tags.get(4));
+                activity.rowTwoThirdCount = Collections.frequency(activity.tags, activity.tags.get(5));
 
                 // A card wins when any one tag appears at least three times among the six. Which
                 // slots hold it does not matter.
-                if (activity.unusedIntG >= 3 || activity.unusedIntH >= 3 || activity.unusedIntI >=
-                        3 || activity.unusedIntJ >= 3 || activity.unusedIntK >= 3 ||
-                        activity.unusedIntL >= 3) {
+                if (activity.rowOneFirstCount >= 3 || activity.rowOneSecondCount >= 3
+                        || activity.rowOneThirdCount >= 3 || activity.rowTwoFirstCount >= 3
+                        || activity.rowTwoSecondCount >= 3 || activity.rowTwoThirdCount >= 3) {
                     ScratchCardActivity.showWinner(activity);
                 } else {
                     // For a losing card, the phone vibrates for one second and the blinking image

@@ -25,9 +25,11 @@ public class ScratchCardActivity extends Activity {
     };
 
     public int counter;
-    public String unusedTextA, unusedTextB, unusedTextC, unusedTextD, unusedTextE, unusedTextF;
-    public List<String> unusedStrings = new ArrayList<>();
-    public int unusedIntG, unusedIntH, unusedIntI, unusedIntJ, unusedIntK, unusedIntL;
+    public String rowOneFirstTag, rowOneSecondTag, rowOneThirdTag;
+    public String rowTwoFirstTag, rowTwoSecondTag, rowTwoThirdTag;
+    public List<String> tags = new ArrayList<>();
+    public int rowOneFirstCount, rowOneSecondCount, rowOneThirdCount;
+    public int rowTwoFirstCount, rowTwoSecondCount, rowTwoThirdCount;
     public ImageView rowOneFirstImage, rowOneSecondImage, rowOneThirdImage;
     public ImageView rowTwoFirstImage, rowTwoSecondImage, rowTwoThirdImage;
     public ImageView winnerImage;

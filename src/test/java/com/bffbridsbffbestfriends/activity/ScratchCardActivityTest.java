@@ -34,14 +34,14 @@ public class ScratchCardActivityTest {
         assertEquals(1000L, shadowOf(activity.vibrator).getMilliseconds());
         assertResult(R.drawable.ic_oops, R.string.loseprize);
         scratch(10);
-        assertEquals(6, activity.unusedStrings.size());
+        assertEquals(6, activity.tags.size());
     }
 
     @Test
     public void partlyScratchedCardShowsNoResult() {
         scratch(8);
         assertEquals(View.GONE, activity.winnerImage.getVisibility());
-        assertEquals(0, activity.unusedStrings.size());
+        assertEquals(0, activity.tags.size());
     }
 
     private void assertResult(int image, int text) {
