@@ -13,8 +13,8 @@ import android.view.View;
 
 public class ScratchCard extends View {
 
-    public interface a_2 {
-        void a(ScratchCard scratchCard, float visiblePercent);
+    public interface OnScratchListener {
+        void onScratch(ScratchCard scratchCard, float visiblePercent);
     }
 
     private static final int CELLS = 10;
@@ -22,14 +22,14 @@ public class ScratchCard extends View {
     private final boolean[][] scratched = new boolean[CELLS][CELLS];
     private final Paint cover = new Paint();
     private int scratchedCells;
-    private a_2 listener;
+    private OnScratchListener listener;
 
     public ScratchCard(Context context, AttributeSet attrs) {
         super(context, attrs);
         cover.setColor(Color.GRAY);
     }
 
-    public void setOnScratchListener(a_2 listener) {
+    public void setOnScratchListener(OnScratchListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public class ScratchCard extends View {
             invalidate();
         }
         if (listener != null) {
-            listener.a(this, scratchedCells / (float) (CELLS * CELLS));
+            listener.onScratch(this, scratchedCells / (float) (CELLS * CELLS));
         }
         return true;
     }

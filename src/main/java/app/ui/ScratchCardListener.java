@@ -10,7 +10,7 @@ import in.myinnos.androidscratchcard.ScratchCard;
 
 import java.util.Collections;
 
-public class ScratchCardListener implements ScratchCard.a_2 {
+public class ScratchCardListener implements ScratchCard.OnScratchListener {
 
     public final ScratchCardActivity activity;
 
@@ -19,7 +19,7 @@ public class ScratchCardListener implements ScratchCard.a_2 {
     }
 
     @Override
-    public void a(ScratchCard scratchCard, float visiblePercent) {
+    public void onScratch(ScratchCard scratchCard, float visiblePercent) {
         // The listener can fire many times while scratching, so nothing below runs until more than
         // 85% of the card is uncovered.
         if (visiblePercent > 0.85) {
