@@ -59,7 +59,7 @@ public class ScratchCardListener implements ScratchCard.OnScratchListener {
                     // For a losing card, the phone vibrates for one second and the blinking image
                     // and lose text are shown.
                     activity.vibrator.vibrate(1000L);
-                    activity.blinkAnimation = AnimationUtils.loadAnimation(activity.context, R.anim.blink);
+                    activity.blinkAnimation = AnimationUtils.loadAnimation(activity, R.anim.blink);
                     activity.winnerImage.setVisibility(View.VISIBLE);
                     activity.winnerImage.setImageDrawable(activity.getResources().getDrawable(R
                             .drawable.ic_oops));

@@ -1,7 +1,6 @@
 package com.bffbridsbffbestfriends.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -36,13 +35,11 @@ public class ScratchCardActivity extends Activity {
     public TextView descriptionText;
     public Vibrator vibrator;
     public Animation blinkAnimation;
-    public Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scratch_card);
-        context = this;
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         rowOneFirstImage = deal(R.id.rowOneFirstImage);
         rowOneSecondImage = deal(R.id.rowOneSecondImage);
@@ -65,7 +62,7 @@ public class ScratchCardActivity extends Activity {
     }
 
     public static void showWinner(ScratchCardActivity activity) {
-        activity.blinkAnimation = AnimationUtils.loadAnimation(activity.context, R.anim.blink);
+        activity.blinkAnimation = AnimationUtils.loadAnimation(activity, R.anim.blink);
         activity.winnerImage.setVisibility(View.VISIBLE);
         activity.winnerImage.setImageResource(R.drawable.ic_winner);
         activity.winnerImage.startAnimation(activity.blinkAnimation);
